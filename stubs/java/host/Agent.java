@@ -23,6 +23,7 @@ import org.objectweb.asm.tree.*;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.*;
+import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
@@ -37,20 +38,19 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
     static IMixinTransformer transformer;
 
     // The argument names the mixin config, as the jar's MixinConfigs would.
-    public static void premain(String config, Instrumentation instrumentation) throws ReflectiveOperationException {
+    public static void premain(String config, Instrumentation instrumentation) throws Exception {
         MixinBootstrap.init();
         Mixins.addConfiguration(config);
-        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
         gotoPhase.setAccessible(true);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
-        gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+        gotoPhase.invoke(null, Phase.INIT);
+        gotoPhase.invoke(null, Phase.DEFAULT);
         instrumentation.addTransformer(new Agent());
     }
 
     public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-        if (loader == null) return null;
         try {
-            return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+            return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
         } catch (Throwable e) { // the JVM would swallow it and load the class unmixed
             e.printStackTrace();
             Runtime.getRuntime().halt(1);
@@ -58,10 +58,7 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
         }
     }
 
-    public void offer(IMixinInternal internal) {
-        if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
-        super.offer(internal);
-    }
+    public void offer(IMixinInternal internal) { if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer(); }
 
     public String getName() { return "host"; }
     public boolean isValid() { return true; }
@@ -83,29 +80,26 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
     public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
     public String getPropertyString(IPropertyKey key, String fallback) { return String.valueOf(PROPERTIES.getOrDefault(key, fallback)); }
 
-    // The host's content, then each mod with a mods.toml on the class path.
+    // The host's content, then each mod with a mods.toml.
     static void start() throws Exception {
-        ENTITY_TYPES.register(m_135820_("villager"), EntityType.f_20492_);
         for (var id : List.of("pyromancer", "cryomancer", "priest", "apothecarist")) ENTITY_TYPES.register(m_135820_("irons_spellbooks:" + id), new EntityType<>(MerchantWizard::new));
         for (var id : List.of("trader", "auto_trader")) BLOCKS.register(m_135820_("easy_villagers:" + id), new Block(true, TraderTileentityBase::new));
-        // As Forge does, annotations are read from class files: mixin classes must not load.
-        var subscribers = new ArrayList<String>();
+        // As Forge does, annotations are read from class files: mixins must not load.
         for (var toml : Collections.list(ClassLoader.getSystemResources("META-INF/mods.toml"))) {
             for (var file : Files.walk(Path.of(toml.toURI()).getParent().getParent()).filter(file -> file.toString().endsWith(".class")).toList()) {
                 var node = new ClassNode();
                 new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
                 var name = node.name.replace('/', '.');
-                for (var annotation : node.visibleAnnotations == null ? List.<AnnotationNode>of() : node.visibleAnnotations) {
+                if (node.visibleAnnotations != null) for (var annotation : node.visibleAnnotations) {
                     if (annotation.desc.endsWith("/Mod;")) Class.forName(name).getConstructor().newInstance();
-                    if (annotation.desc.endsWith("$EventBusSubscriber;")) subscribers.add(name);
+                    if (annotation.desc.endsWith("$EventBusSubscriber;")) MinecraftForge.EVENT_BUS.register(Class.forName(name));
                 }
             }
         }
-        for (var name : subscribers) MinecraftForge.EVENT_BUS.register(Class.forName(name));
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
     }
 
-    // A line a job, showing what the mod's code returned.
+    // A line a job, with what the mod's code gave.
     public static List<String> session() throws Exception {
         start();
         var level = new Level();
@@ -117,28 +111,34 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
         var wizard = (MerchantWizard) ENTITY_TYPES.getValue(m_135820_("irons_spellbooks:pyromancer")).m_20615_(level);
         level.m_7967_(wizard);
         wizard.restock();
+        var standing = player.interact(wizard, MAIN_HAND);
         player.sneaking = true;
-        lines.add("capture: " + player.interact(wizard, MAIN_HAND) + ", " + level.entities + ", " + player.hands[0].tag);
+        lines.add("capture: " + standing + ", " + player.interact(wizard, MAIN_HAND) + ", " + level.entities + ", " + player.hands[0].tag);
         player.hands[0].count = 3;
         level.setBlock(pos, BLOCKS.getValue(m_135820_("easy_villagers:auto_trader")));
         var trader = (TraderTileentityBase) level.m_7702_(pos);
-        lines.add("insert: " + player.useOn(pos, UP) + ", " + player.hands[0].count + " in hand, " + trader.getVillager().count + " in trader");
+        lines.add("insert: " + player.useOn(pos, UP) + ", " + player.useOn(pos, UP) + ", " + player.hands[0].count + " left, " + trader.getVillager().count + " in trader");
         var rest = player.hands[0];
         player.hands[0] = ItemStack.EMPTY;
         var proxy = (WizardProxy) trader.getVillagerEntity();
         lines.add("villager item: " + proxy.m_7141_().level() + ", " + proxy.m_5446_().text());
         wizard = (MerchantWizard) proxy.wizard();
-        lines.add("trade: " + player.useOn(pos, UP) + ", " + List.of(player.title.text(), player.trading.m_6616_().size(), player.trading.m_7809_(), player.trading.m_7826_()) + " at " + List.of(wizard.x, wizard.y, wizard.z));
+        lines.add("trade: " + player.useOn(pos, UP) + ", " + player.useOn(pos, UP) + ", " + List.of(player.title.text(), player.trading.m_6616_().size(), player.trading.m_7809_(), player.trading.m_7826_()) + " at " + List.of(wizard.x, wizard.y, wizard.z));
         player.trade(1);
+        level.gameTime = 5000;
+        level.tick();
+        var traded = "traded: " + wizard.trades + ", uses " + wizard.m_6616_().get(1).uses + " while trading, ";
         player.closeScreen();
         level.gameTime = 3399;
         level.tick();
-        var traded = "traded: " + wizard.trades + ", then at " + level.gameTime + " uses " + wizard.m_6616_().get(1).uses;
+        traded += wizard.m_6616_().get(1).uses + " at 3400, ";
         level.tick();
-        lines.add(traded + "; restock at " + level.gameTime + ": " + trader.getVillager().tag);
+        lines.add(traded + trader.getVillager().tag);
         player.hands[0] = rest;
         level.setBlock(pos = new BlockPos(10, 63, -3), new Block(true, null));
-        lines.add("release: " + player.useOn(pos, UP) + " at " + List.of(level.entities.get(0).x, level.entities.get(0).y, level.entities.get(0).z) + ", " + rest.count + " in hand");
+        var released = "release: " + player.useOn(pos, UP) + " at " + List.of(level.entities.get(0).x, level.entities.get(0).y, level.entities.get(0).z) + ", " + rest.count + " left, ";
+        player.hands[0] = new ItemStack(item);
+        lines.add(released + player.useOn(pos, UP));
         return lines;
     }
 

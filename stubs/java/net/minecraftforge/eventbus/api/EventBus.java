@@ -8,11 +8,10 @@ public class EventBus {
     record Listener(EventPriority priority, Class<?> type, Consumer<Event> call) { }
     List<Listener> listeners = new ArrayList<>();
 
-    public <T extends Event> void addListener(Class<T> type, Consumer<T> call) { add(EventPriority.NORMAL, type, event -> call.accept(type.cast(event))); }
-    void add(EventPriority priority, Class<?> type, Consumer<Event> call) { listeners.add(new Listener(priority, type, call)); listeners.sort(Comparator.comparing(Listener::priority)); }
+    public void addListener(EventPriority priority, Class<?> type, Consumer<Event> call) { listeners.add(new Listener(priority, type, call)); listeners.sort(Comparator.comparing(Listener::priority)); }
 
     public void register(Class<?> owner) {
-        for (var method : owner.getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class)) add(method.getAnnotation(SubscribeEvent.class).priority(), method.getParameterTypes()[0], event -> {
+        for (var method : owner.getMethods()) if (method.isAnnotationPresent(SubscribeEvent.class)) addListener(method.getAnnotation(SubscribeEvent.class).priority(), method.getParameterTypes()[0], event -> {
             try { method.invoke(null, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         });
     }

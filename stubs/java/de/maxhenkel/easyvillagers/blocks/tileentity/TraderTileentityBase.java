@@ -26,6 +26,6 @@ public class TraderTileentityBase {
     public EasyVillagerEntity getVillagerEntity() { return entity != null || !hasVillager() ? entity : (entity = ((VillagerItem) villager.m_41720_()).getVillager(level, villager)); }
     public void sync() { ((VillagerItem) villager.m_41720_()).setVillager(villager, getVillagerEntity()); }
     protected long calculateNextRestock() { return 2400; }
-    public boolean openTradingGUI(Player player) { var villager = getVillagerEntity(); if (villager == null || level.f_46443_ || villager.m_35306_() || villager.m_6616_().isEmpty()) return false; villager.m_7189_(player); villager.m_45301_(player, villager.getAdvancedName(), villager.m_7141_().level()); return true; }
+    public boolean openTradingGUI(Player player) { var villager = getVillagerEntity(); if (villager == null) return false; villager.m_7189_(player); villager.m_45301_(player, villager.getAdvancedName(), villager.m_7141_().level()); return true; }
     public void tickServer() { if (!hasVillager() || --nextRestock > 0) return; getVillagerEntity().m_6616_().forEach(offer -> offer.uses = 0); nextRestock = calculateNextRestock(); sync(); }
 }

@@ -25,7 +25,7 @@ public class Player extends Entity {
     public boolean m_5833_() { return spectator; }
     public ItemStack m_21205_() { return hands[0]; }
     public void m_21008_(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
-    public void trade(int index) { var offer = trading.m_6616_().get(index); if (offer.uses < offer.maxUses) trading.m_6996_(offer.use()); }
+    public void trade(int index) { var offer = trading.m_6616_().get(index); offer.uses++; trading.m_6996_(offer); }
     public void closeScreen() { trading.m_7189_(null); trading = null; }
     public InteractionResult interact(Entity target, InteractionHand hand) { var event = new EntityInteract(this, hand, target); return EVENT_BUS.post(event) ? event.getCancellationResult() : InteractionResult.PASS; }
 

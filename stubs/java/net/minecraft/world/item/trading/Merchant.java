@@ -9,7 +9,7 @@ public interface Merchant {
     void m_7189_(Player player);
     Player m_7962_();
     MerchantOffers m_6616_();
-    // The host plays no sounds and keeps no xp.
+    // The host has no sounds or xp.
     default void m_6996_(MerchantOffer offer) { }
     default void m_7713_(net.minecraft.world.item.ItemStack stack) { }
     default SoundEvent m_7596_() { return null; }

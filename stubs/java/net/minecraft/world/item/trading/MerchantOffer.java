@@ -2,8 +2,5 @@
 package net.minecraft.world.item.trading;
 
 public class MerchantOffer {
-    public int uses, maxUses;
-
-    public MerchantOffer(int maxUses) { this.maxUses = maxUses; }
-    public MerchantOffer use() { uses++; return this; }
+    public int uses;
 }

@@ -99,7 +99,6 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
         FMLJavaModLoadingContext.get().getModEventBus().post(new RegisterEvent());
     }
 
-    // A line a job, with what the mod's code gave.
     public static List<String> session() throws Exception {
         start();
         var level = new Level();
@@ -112,8 +111,10 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
         level.m_7967_(wizard);
         wizard.restock();
         var standing = player.interact(wizard, MAIN_HAND);
-        player.sneaking = true;
-        lines.add("capture: " + standing + ", " + player.interact(wizard, MAIN_HAND) + ", " + level.entities + ", " + player.hands[0].tag);
+        player.sneaking = level.f_46443_ = true;
+        var client = player.interact(wizard, MAIN_HAND);
+        level.f_46443_ = false;
+        lines.add("capture: " + standing + ", " + client + ", " + player.interact(wizard, MAIN_HAND) + ", " + level.entities + ", " + player.hands[0].tag);
         player.hands[0].count = 3;
         level.setBlock(pos, BLOCKS.getValue(m_135820_("easy_villagers:auto_trader")));
         var trader = (TraderTileentityBase) level.m_7702_(pos);
@@ -121,7 +122,7 @@ public class Agent extends MixinServiceAbstract implements IClassBytecodeProvide
         var rest = player.hands[0];
         player.hands[0] = ItemStack.EMPTY;
         var proxy = (WizardProxy) trader.getVillagerEntity();
-        lines.add("villager item: " + proxy.m_7141_().level() + ", " + proxy.m_5446_().text());
+        lines.add("villager item: " + proxy.m_7141_());
         wizard = (MerchantWizard) proxy.wizard();
         lines.add("trade: " + player.useOn(pos, UP) + ", " + player.useOn(pos, UP) + ", " + List.of(player.title.text(), player.trading.m_6616_().size(), player.trading.m_7809_(), player.trading.m_7826_()) + " at " + List.of(wizard.x, wizard.y, wizard.z));
         player.trade(1);

@@ -1,4 +1,4 @@
-// Forge stand-in for the event bus.
+// Forge stand-in.
 package net.minecraftforge.eventbus.api;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Easy Villagers stand-in for the trader block entity.
+// Easy Villagers stand-in.
 package de.maxhenkel.easyvillagers.blocks.tileentity;
 
 import de.maxhenkel.easyvillagers.entity.EasyVillagerEntity;

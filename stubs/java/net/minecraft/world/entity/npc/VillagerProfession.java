@@ -1,6 +1,4 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.npc;
 
-public class VillagerProfession {
-    public static final VillagerProfession f_35589_ = new VillagerProfession();
-}
+public enum VillagerProfession { f_35589_ }
